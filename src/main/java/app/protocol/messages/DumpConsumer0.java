@@ -1,0 +1,27 @@
+package app.protocol.messages;
+
+import app.protocol.runtime.text.TextBuilder;
+import app.protocol.runtime.wire.describe.DescribeContext;
+
+import j$.util.function.Consumer;
+
+/**
+ * Adapts ProtocolRecord.describe to Consumer. The argument must be a TextBuilder, or the cast
+ * throws.
+ */
+public final class DumpConsumer0
+implements Consumer
+{
+	public final ProtocolRecord target;
+
+	@Override
+	public final void accept(Object sb)
+	{
+        this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
+	}
+
+	public DumpConsumer0(ProtocolRecord target)
+	{
+		this.target = target;
+	}
+}

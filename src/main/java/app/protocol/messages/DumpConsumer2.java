@@ -1,0 +1,27 @@
+package app.protocol.messages;
+
+import app.protocol.runtime.text.TextBuilder;
+import app.protocol.runtime.wire.describe.DescribeContext;
+
+import j$.util.function.Consumer;
+
+/**
+ * Adapts ProtocolEvent.describe to Consumer. The argument must be a TextBuilder, or the cast
+ * throws.
+ */
+public final class DumpConsumer2
+implements Consumer
+{
+	public final ProtocolEvent target;
+
+	@Override
+	public final void accept(Object sb)
+	{
+		this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
+	}
+
+	public DumpConsumer2(ProtocolEvent target)
+	{
+		this.target = target;
+	}
+}

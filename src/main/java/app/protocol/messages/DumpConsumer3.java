@@ -1,0 +1,27 @@
+package app.protocol.messages;
+
+import app.protocol.runtime.text.TextBuilder;
+import app.protocol.runtime.wire.describe.DescribeContext;
+
+import j$.util.function.Consumer;
+
+/**
+ * Adapts ProtocolNotice.describe to Consumer. The argument must be a TextBuilder, or the cast
+ * throws.
+ */
+public final class DumpConsumer3
+        implements Consumer
+{
+    public final ProtocolNotice target;
+
+    @Override
+    public final void accept(Object sb)
+    {
+        this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
+    }
+
+    public DumpConsumer3(ProtocolNotice target)
+    {
+        this.target = target;
+    }
+}

@@ -1,0 +1,22 @@
+package app.region.info;
+
+import app.cancellation.util.RideZoneUtils;
+
+import j$.util.function.Supplier;
+
+/**
+ * Yields a Boolean telling whether any zone offers an option matching the container's point.
+ */
+public final class ZoneCheckSupplier implements Supplier {
+    public final RegionInfoContainer info;
+
+    @Override
+    public final Object get() {
+        RegionInfoContainer info = this.info;
+        return RideZoneUtils.hasZoneFor(info.point, info.regionInfo);
+    }
+
+    public ZoneCheckSupplier(RegionInfoContainer info) {
+        this.info = info;
+    }
+}
