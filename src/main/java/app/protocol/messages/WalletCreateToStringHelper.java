@@ -1,0 +1,26 @@
+package app.protocol.messages;
+
+import app.protocol.runtime.text.TextBuilder;
+import app.protocol.runtime.wire.describe.DescribeContext;
+
+import j$.util.function.Consumer;
+
+/**
+ * Adapts WalletCreateRequest.describe to Consumer. The argument must be a TextBuilder, or the cast throws.
+ */
+public final class WalletCreateToStringHelper
+implements Consumer
+{
+	public final WalletCreateRequest target;
+
+	@Override
+	public final void accept(Object sb)
+	{
+		this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
+	}
+
+	public WalletCreateToStringHelper(WalletCreateRequest target)
+	{
+		this.target = target;
+	}
+}

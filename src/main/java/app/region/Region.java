@@ -1,0 +1,4 @@
+package app.region;
+
+public class Region {
+}

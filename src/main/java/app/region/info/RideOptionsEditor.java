@@ -1,0 +1,4 @@
+package app.region.info;
+
+public interface RideOptionsEditor {
+}

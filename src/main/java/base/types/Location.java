@@ -1,0 +1,4 @@
+package base.types;
+
+public class Location {
+}

@@ -1,0 +1,5 @@
+package base.types;
+
+public enum PaymentMethod {
+    CREDIT_CARD
+}

@@ -1,0 +1,6 @@
+package base.types;
+
+public enum PointType {
+    BORDER,
+    PICKUP
+}

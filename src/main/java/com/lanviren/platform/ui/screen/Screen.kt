@@ -1,0 +1,5 @@
+package com.lanviren.platform.ui.screen
+
+interface Screen {
+    interface Host<T>
+}

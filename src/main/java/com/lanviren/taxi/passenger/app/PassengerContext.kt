@@ -1,0 +1,3 @@
+package com.lanviren.taxi.passenger.app
+
+interface PassengerContext

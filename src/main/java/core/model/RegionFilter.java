@@ -1,0 +1,4 @@
+package core.model;
+
+public class RegionFilter {
+}
