@@ -5,6 +5,7 @@ import app.protocol.messages.Messages;
 import app.protocol.messages.UpdateMyStatusMessage;
 import app.protocol.messages.WalletCreateRequest;
 import app.protocol.runtime.text.TextBuilder;
+import app.protocol.runtime.text.TextRenderer;
 import app.protocol.runtime.wire.describe.DescribeContext;
 import app.protocol.runtime.wire.types.EntityId;
 
@@ -29,9 +30,7 @@ public class ProtocolWireTest
 
 	private static String describe(Message message, DescribeContext context)
 	{
-		TextBuilder builder = new TextBuilder();
-		message.describe(builder, context);
-		return builder.text.toString();
+		return TextRenderer.render(builder -> message.describe((TextBuilder)builder, context));
 	}
 
 	private static WalletCreateRequest request(String merchant)
