@@ -74,7 +74,7 @@ public class RideOptionUtils {
 
         for (RegionInfoResponse.Zone zone : zones) {
 
-            for (RideOption option : zone.options) {
+            for (RideOption option : Utils.emptyIfNull(zone.options)) {
 
                 if (OptionMatcher.matches(option, regionOverride.vehicleType, regionOverride.tariffType) && AreaMatcher.matches(info.point, zone.areas, option)) {
 

@@ -30,8 +30,7 @@ public class RideZoneUtils {
 
         Set<ZoneRideOption> options = new HashSet<>();
         for (RegionInfoResponse.Zone zone : zones) {
-            // zone.options is iterated directly here and must be non-null.
-            for (RideOption rideOption : zone.options) {
+            for (RideOption rideOption : Utils.emptyIfNull(zone.options)) {
                 if (AreaMatcher.matches(point, zone.areas, rideOption)) {
                     ZoneRideOption option = new ZoneRideOption(rideOption, zone.name, zone.label, zone.description, null);
                     // The zone's tag list is shared with the option, not copied.

@@ -40,6 +40,9 @@ public class RideUtilsTest {
         // b1 is accepted too but takes no card.
         assertEquals(Arrays.asList(A), getZoneTagList(f.ride(0, SEDAN, STANDARD)));
         assertNull(getZoneTagList(f.ride(100, SEDAN, STANDARD)));
+        // A zone without an option list is skipped.
+        f.region.zones.get(1).options = null;
+        assertEquals(Arrays.asList(A), getZoneTagList(f.ride(0, SEDAN, STANDARD)));
     }
 
     @Test
@@ -65,6 +68,8 @@ public class RideUtilsTest {
         f.region.zones.get(0).options.add(option(SEDAN, STANDARD, true, false, true, null));
         assertEquals(3, buildOptions(f.region, IN_BOTH).size());
         assertNull(buildOptions(f.region, OUTSIDE));
+        f.region.zones.get(1).options = null;
+        assertEquals(f.zoned(f.a1, f.a2), new HashSet<>(buildOptions(f.region, IN_BOTH)));
 
         List<LogRecord> records = new ArrayList<>();
         Logger.getLogger(RideZoneUtils.class.getName()).setFilter(record -> !records.add(record));
