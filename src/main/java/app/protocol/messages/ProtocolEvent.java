@@ -17,6 +17,6 @@ public class ProtocolEvent
 	@Override
 	public String toString()
 	{
-		return TextRenderer.render(new DumpConsumer2(this));
+		return TextRenderer.render(new ProtocolEventToStringHelper(this));
 	}
 }

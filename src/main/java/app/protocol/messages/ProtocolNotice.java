@@ -17,6 +17,6 @@ public class ProtocolNotice
 	@Override
 	public String toString()
 	{
-		return TextRenderer.render(new DumpConsumer3(this));
+		return TextRenderer.render(new ProtocolNoticeToStringHelper(this));
 	}
 }

@@ -17,6 +17,6 @@ public class ProtocolRecord
 	@Override
 	public String toString()
 	{
-		return TextRenderer.render(new DumpConsumer0(this));
+		return TextRenderer.render(new ProtocolRecordToStringHelper(this));
 	}
 }

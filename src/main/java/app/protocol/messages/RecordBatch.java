@@ -22,7 +22,7 @@ public class RecordBatch
 		@Override
 		public String toString()
 		{
-			return TextRenderer.render(new DumpConsumer1(this));
+			return TextRenderer.render(new RecordBatchEntryToStringHelper(this));
 		}
 	}
 }

@@ -185,13 +185,13 @@ public class TariffTest
 	}
 
 	@Test
-	public void dumpConsumersDescribe()
+	public void toStringHelpersDescribe()
 	{
 		TextBuilder builder = new TextBuilder();
-		new DumpConsumer0(new ProtocolRecord()).accept(builder);
-		new DumpConsumer1(new RecordBatch.Entry()).accept(builder);
-		new DumpConsumer2(new ProtocolEvent()).accept(builder);
-		new DumpConsumer3(new ProtocolNotice()).accept(builder);
+		new ProtocolRecordToStringHelper(new ProtocolRecord()).accept(builder);
+		new RecordBatchEntryToStringHelper(new RecordBatch.Entry()).accept(builder);
+		new ProtocolEventToStringHelper(new ProtocolEvent()).accept(builder);
+		new ProtocolNoticeToStringHelper(new ProtocolNotice()).accept(builder);
 		String expected = "ProtocolRecord{}RecordBatch.Entry{}ProtocolEvent{}ProtocolNotice{}";
 		assertEquals(expected, builder.text.toString());
 		assertEquals(expected, "" + new ProtocolRecord() + new RecordBatch.Entry() + new ProtocolEvent() + new ProtocolNotice());

@@ -9,7 +9,7 @@ import j$.util.function.Consumer;
  * Adapts RecordBatch.Entry.describe to Consumer. The argument must be a TextBuilder, or the cast
  * throws.
  */
-public final class DumpConsumer1
+public final class RecordBatchEntryToStringHelper
 implements Consumer
 {
 	public final RecordBatch.Entry target;
@@ -20,7 +20,7 @@ implements Consumer
         this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
 	}
 
-	public DumpConsumer1(RecordBatch.Entry target)
+	public RecordBatchEntryToStringHelper(RecordBatch.Entry target)
 	{
 		this.target = target;
 	}

@@ -9,7 +9,7 @@ import j$.util.function.Consumer;
  * Adapts ProtocolNotice.describe to Consumer. The argument must be a TextBuilder, or the cast
  * throws.
  */
-public final class DumpConsumer3
+public final class ProtocolNoticeToStringHelper
         implements Consumer
 {
     public final ProtocolNotice target;
@@ -20,7 +20,7 @@ public final class DumpConsumer3
         this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
     }
 
-    public DumpConsumer3(ProtocolNotice target)
+    public ProtocolNoticeToStringHelper(ProtocolNotice target)
     {
         this.target = target;
     }

@@ -9,7 +9,7 @@ import j$.util.function.Consumer;
  * Adapts ProtocolRecord.describe to Consumer. The argument must be a TextBuilder, or the cast
  * throws.
  */
-public final class DumpConsumer0
+public final class ProtocolRecordToStringHelper
 implements Consumer
 {
 	public final ProtocolRecord target;
@@ -20,7 +20,7 @@ implements Consumer
         this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
 	}
 
-	public DumpConsumer0(ProtocolRecord target)
+	public ProtocolRecordToStringHelper(ProtocolRecord target)
 	{
 		this.target = target;
 	}

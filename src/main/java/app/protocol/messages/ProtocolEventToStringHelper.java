@@ -9,7 +9,7 @@ import j$.util.function.Consumer;
  * Adapts ProtocolEvent.describe to Consumer. The argument must be a TextBuilder, or the cast
  * throws.
  */
-public final class DumpConsumer2
+public final class ProtocolEventToStringHelper
 implements Consumer
 {
 	public final ProtocolEvent target;
@@ -20,7 +20,7 @@ implements Consumer
 		this.target.describe((TextBuilder)sb, DescribeContext.DEFAULT);
 	}
 
-	public DumpConsumer2(ProtocolEvent target)
+	public ProtocolEventToStringHelper(ProtocolEvent target)
 	{
 		this.target = target;
 	}
