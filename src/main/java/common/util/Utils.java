@@ -1,15 +1,14 @@
 package common.util;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
-
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.Set;
+import java.util.function.Supplier;
 
 public class Utils {
 

@@ -7,10 +7,9 @@ import base.types.PaymentMethod;
 import core.options.RideTypeSelection;
 import core.ride.property.SimpleProperty;
 
-import j$.util.Optional;
-
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 
 /**
  * The ride's state that the option helpers read and write.

@@ -19,12 +19,11 @@ import app.cancellation.ChargeFilter;
 import app.region.info.RegionInfoContainer;
 import app.region.info.RideOptionsView;
 
-import j$.util.Optional;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
 import java.util.TreeSet;
 

@@ -5,9 +5,8 @@ import core.ride.property.SimpleProperty;
 
 import app.region.info.RideOptionsEditor;
 
-import j$.util.Optional;
-
 import java.util.ArrayList;
+import java.util.Optional;
 import java.util.Set;
 
 /**

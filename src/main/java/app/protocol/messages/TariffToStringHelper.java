@@ -3,7 +3,7 @@ package app.protocol.messages;
 import app.protocol.runtime.text.TextBuilder;
 import app.protocol.runtime.wire.describe.DescribeContext;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Adapts Tariff.describe to Consumer. The argument must be a TextBuilder, or the cast throws.

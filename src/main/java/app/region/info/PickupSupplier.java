@@ -12,12 +12,11 @@ import app.cancellation.util.RideZoneUtils;
 
 import com.lanviren.core.log.Logger;
 
-import j$.util.function.Supplier;
-
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.function.Supplier;
 
 /**
  * Yields the pickup-type points of areas whose id is in pickupIds and which contain the

@@ -2,7 +2,7 @@ package app.region.info;
 
 import app.cancellation.util.RideZoneUtils;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Yields a Boolean telling whether any zone offers an option matching the container's point.

@@ -8,11 +8,10 @@ import core.model.RegionInfoResponse;
 
 import app.cancellation.util.RideZoneUtils;
 
-import j$.util.function.Supplier;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Yields the distinct tags of every zone whose areas contain the container's point, as a list, or

@@ -5,8 +5,6 @@ import base.types.GeoPoint;
 import core.options.RideTypeSelection;
 import core.ride.RideModel;
 
-import j$.util.Optional;
-
 import org.junit.Test;
 
 import java.util.*;

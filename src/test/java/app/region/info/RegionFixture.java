@@ -7,8 +7,6 @@ import core.model.*;
 import core.options.RideTypeSelection;
 import core.ride.RideModel;
 
-import j$.util.Optional;
-
 import java.util.*;
 
 import static app.protocol.messages.TariffType.*;

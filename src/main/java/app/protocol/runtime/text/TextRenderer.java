@@ -1,6 +1,6 @@
 package app.protocol.runtime.text;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class TextRenderer
 {
