@@ -5,16 +5,16 @@ import core.model.RegionInfoResponse;
 
 import app.region.RegionInfo;
 
-import i.d.l_2;
-import i.d.v;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Region info lookups keyed by a Location.
  */
 public interface RegionInfoSource {
-    l_2<RegionInfo> findRegionInfo(Location position);
+    Maybe<RegionInfo> findRegionInfo(Location position);
 
-    l_2<RegionInfo> observeRegionInfo(Location position);
+    Maybe<RegionInfo> observeRegionInfo(Location position);
 
-    v<RegionInfoResponse> getRegionInfoResponse(Location position);
+    Single<RegionInfoResponse> getRegionInfoResponse(Location position);
 }

@@ -6,10 +6,10 @@ import core.model.RegionFilter;
 
 import app.region.Region;
 
-import i.d.b_2;
-import i.d.l_2;
-import i.d.r;
-import i.d.v;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,17 +19,17 @@ import java.util.List;
  * removal of several tags in one call.
  */
 public interface RegionSource {
-    r<Region> observeRegionChanges();
+    Observable<Region> observeRegionChanges();
 
-    r<Region> observeRegionLoads();
+    Observable<Region> observeRegionLoads();
 
-    r<Region> observeRegions();
+    Observable<Region> observeRegions();
 
-    r<Region> observeAllRegions();
+    Observable<Region> observeAllRegions();
 
-    r<Collection<Collection<Region>>> observeRegionGroups();
+    Observable<Collection<Collection<Region>>> observeRegionGroups();
 
-    r<Collection<Region>> observeRegionGroupLists();
+    Observable<Collection<Region>> observeRegionGroupLists();
 
     Region getRegion(ZoneTag tag);
 
@@ -41,11 +41,11 @@ public interface RegionSource {
 
     Collection<Region> getRegionsByName(String name);
 
-    l_2<Region> findRegions(ZoneTag position, List<RegionFilter> filters);
+    Maybe<Region> findRegions(ZoneTag position, List<RegionFilter> filters);
 
-    v<List<SearchResult>> searchStops(String query);
+    Single<List<SearchResult>> searchStops(String query);
 
     String getRegionLabel(ZoneTag regionTag);
 
-    b_2 removeTags(Collection<ZoneTag> regionTags);
+    Completable removeTags(Collection<ZoneTag> regionTags);
 }

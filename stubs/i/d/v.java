@@ -1,5 +1,0 @@
-// Stand-in for an obfuscated reactive type of the larger app; only named as a return type.
-package i.d;
-
-public interface v<T> {
-}
