@@ -16,25 +16,25 @@ public class ChargeFilter {
     public static final Logger logger = Loggers.get(ChargeFilter.class);
     public boolean allowsFree = false;
     public boolean allowsPrepaid = false;
-    public VehicleType zone;
-    public TariffType region;
+    public VehicleType vehicleType;
+    public TariffType tariffType;
 
-    public ChargeFilter(VehicleType zone, TariffType region) {
-        this.zone = zone;
-        this.region = region;
+    public ChargeFilter(VehicleType vehicleType, TariffType tariffType) {
+        this.vehicleType = vehicleType;
+        this.tariffType = tariffType;
     }
 
     public ChargeFilter() {
     }
 
     /**
-     * With both zone and region set, options that don't match them are skipped; with either null,
-     * every option counts. Flags only go from false to true, so the order of calls doesn't matter.
-     * option must be non-null.
+     * With both vehicleType and tariffType set, options that don't match them are skipped; with
+     * either null, every option counts. Flags only go from false to true, so the order of calls
+     * doesn't matter. option must be non-null.
      */
     public void applyOption(RideOption option) {
-        if (zone != null && region != null) {
-            if (!OptionMatcher.matches(option, zone, region)) return;
+        if (vehicleType != null && tariffType != null) {
+            if (!OptionMatcher.matches(option, vehicleType, tariffType)) return;
         }
         if (!allowsFree) allowsFree = option.asapBooking;
         if (!allowsPrepaid) allowsPrepaid = option.futureBooking;

@@ -69,7 +69,7 @@ public class RideOptionUtils {
         Set<ZoneTag> set = new HashSet<>();
 
         // A positive balance means the charge is checked as prepaid.
-        boolean payCard = hasPositiveBalance(rideObject);
+        boolean prepaid = hasPositiveBalance(rideObject);
 
         for (RegionInfoResponse.Zone zone : zones) {
 
@@ -81,7 +81,7 @@ public class RideOptionUtils {
 
                     filter.applyOption(option);
 
-                    if (filter.accept(payCard) && zone.tags != null && option.paymentMethods.contains(PaymentMethod.CREDIT_CARD)) {
+                    if (filter.accept(prepaid) && zone.tags != null && option.paymentMethods.contains(PaymentMethod.CREDIT_CARD)) {
                         set.addAll(zone.tags);
                     }
                     // The loop stops at the first option matching the override and area, even when
@@ -118,31 +118,31 @@ public class RideOptionUtils {
         List<ZoneRideOption> list = info.getOptions();
         if (list == null) return null;
 
-        boolean payCard = hasPositiveBalance(rideObject);
+        boolean prepaid = hasPositiveBalance(rideObject);
 
         List<ZoneRideOption> newList = null;
 
         Optional<RideTypeSelection> regionOverrideOptional = getRegionOverride(rideObject);
 
-        VehicleType zone = null;
-        TariffType region = null;
+        VehicleType vehicleType = null;
+        TariffType tariffType = null;
 
         if (regionOverrideOptional.isPresent()) {
-            zone = regionOverrideOptional.get().vehicleType;
-            region = regionOverrideOptional.get().tariffType;
+            vehicleType = regionOverrideOptional.get().vehicleType;
+            tariffType = regionOverrideOptional.get().tariffType;
         }
 
         for (ZoneRideOption option : list) {
 
             // A null part of the override is replaced by the option's own value before matching.
-            if (OptionMatcher.matches(option, zone != null ? zone : option.vehicleType, region != null ? region : option.tariffType)) {
+            if (OptionMatcher.matches(option, vehicleType != null ? vehicleType : option.vehicleType, tariffType != null ? tariffType : option.tariffType)) {
 
                 // A fresh filter per option, so acceptance reflects that option alone.
                 ChargeFilter filter = new ChargeFilter();
 
                 filter.applyOption(option);
 
-                if (filter.accept(payCard)) {
+                if (filter.accept(prepaid)) {
 
                     newList = Utils.orCreate(newList, LinkedList::new);
 
@@ -170,17 +170,17 @@ public class RideOptionUtils {
 
         Optional<RideTypeSelection> regionOverrideOptional = getRegionOverride(rideObject);
 
-        VehicleType zone = null;
-        TariffType region = null;
+        VehicleType vehicleType = null;
+        TariffType tariffType = null;
 
         if (regionOverrideOptional.isPresent()) {
-            zone = regionOverrideOptional.get().vehicleType;
-            region = regionOverrideOptional.get().tariffType;
+            vehicleType = regionOverrideOptional.get().vehicleType;
+            tariffType = regionOverrideOptional.get().tariffType;
         }
 
         for (ZoneRideOption option : list) {
 
-            if (OptionMatcher.matches(option, zone != null ? zone : option.vehicleType, region != null ? region : option.tariffType)) {
+            if (OptionMatcher.matches(option, vehicleType != null ? vehicleType : option.vehicleType, tariffType != null ? tariffType : option.tariffType)) {
                 if (newList == null) newList = new LinkedList<>();
                 newList.add(option);
             }
