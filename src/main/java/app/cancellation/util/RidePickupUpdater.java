@@ -1,7 +1,6 @@
 package app.cancellation.util;
 
 import core.ride.RideModel;
-import core.ride.property.SimpleProperty;
 
 import app.region.info.RideOptionsEditor;
 
@@ -10,27 +9,24 @@ import java.util.Optional;
 import java.util.Set;
 
 /**
- * Writes the region override and the pickup set into the ride's properties. target must be a
+ * Writes the region override and the payment methods into the ride's properties. target must be a
  * RideModel, or the cast throws.
  */
 public final class RidePickupUpdater implements Runnable {
     public final RideOptionsEditor target;
-    public final Optional optionalRegion;
-    public final Set pickupSet;
+    public final Optional regionOverride;
+    public final Set paymentMethods;
 
     @Override
     public final void run() {
-        RideOptionsEditor target = this.target;
-        Optional optionalRegion = this.optionalRegion;
-        Set pickupSet = this.pickupSet;
         RideModel rideObject = (RideModel) target;
-        ((SimpleProperty) rideObject.regionOverride).setValue(optionalRegion);
-        ((SimpleProperty) rideObject.paymentMethods).setValue(new ArrayList(pickupSet));
+        rideObject.regionOverride.setValue(regionOverride);
+        rideObject.paymentMethods.setValue(new ArrayList(paymentMethods));
     }
 
-    public RidePickupUpdater(RideOptionsEditor target, Optional optionalRegion, Set pickupSet) {
+    public RidePickupUpdater(RideOptionsEditor target, Optional regionOverride, Set paymentMethods) {
         this.target = target;
-        this.optionalRegion = optionalRegion;
-        this.pickupSet = pickupSet;
+        this.regionOverride = regionOverride;
+        this.paymentMethods = paymentMethods;
     }
 }

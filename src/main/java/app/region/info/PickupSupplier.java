@@ -8,13 +8,8 @@ import common.util.Utils;
 import core.geo.AreaMatcher;
 import core.model.RegionInfoResponse;
 
-import app.cancellation.util.RideZoneUtils;
-
-import com.lanviren.core.log.Logger;
-
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.Set;
 import java.util.function.Supplier;
 
@@ -28,29 +23,23 @@ public final class PickupSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        RegionInfoContainer info = this.info;
-        Set pickupIds = this.pickupIds;
         RegionInfoResponse regionInfo = info.regionInfo;
         GeoPoint point = info.point;
-        Logger logger = RideZoneUtils.logger;
         Set set;
         // Returns an empty set, not null, when the ids, the region info or the point is absent.
         if (Utils.isNullOrEmpty(pickupIds) || regionInfo == null || point == null) {
             set = Collections.emptySet();
         } else {
-            PointType type = PointType.PICKUP;
-            HashSet hashSet = new HashSet();
-            set = hashSet;
-            Iterator iterator = Utils.emptyIfNull(regionInfo.zones).iterator();
-            while (iterator.hasNext()) {
+            set = new HashSet();
+            for (RegionInfoResponse.Zone zone : Utils.emptyIfNull(regionInfo.zones)) {
                 // An area listed under several zones is visited each time; the HashSet keeps
                 // repeated points once.
-                for (Area area : Utils.emptyIfNull(((RegionInfoResponse.Zone) iterator.next()).areas)) {
+                for (Area area : Utils.emptyIfNull(zone.areas)) {
                     // The id check runs first, so only listed areas are tested geometrically.
                     if (pickupIds.contains(area.id) && AreaMatcher.contains(point, area)) {
                         for (AreaPoint areaPoint : Utils.emptyIfNull(area.points)) {
-                            if (Utils.equal(areaPoint.type, type)) {
-                                hashSet.add(areaPoint);
+                            if (Utils.equal(areaPoint.type, PointType.PICKUP)) {
+                                set.add(areaPoint);
                             }
                         }
                     }

@@ -12,7 +12,6 @@ public final class ZoneCheckSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        RegionInfoContainer info = this.info;
         return RideZoneUtils.hasZoneFor(info.point, info.regionInfo);
     }
 

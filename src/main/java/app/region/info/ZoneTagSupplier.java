@@ -22,7 +22,6 @@ public final class ZoneTagSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        RegionInfoContainer info = this.info;
         RegionInfoResponse regionInfo = info.regionInfo;
         GeoPoint point = info.point;
         List<RegionInfoResponse.Zone> zones = RideZoneUtils.getZones(regionInfo);
