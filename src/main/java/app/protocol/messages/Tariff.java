@@ -273,11 +273,10 @@ extends BaseMessage
 		// field: 1, presence: required, classifier: none
 		if(base == null)
 		{
-			EntityId field = tariffId;
 			// Required field. The throw happens after the base fields have already gone to the
 			// stream.
-			if(field == null) throw new MissingFieldException("Tariff", "tariffId");
-			out.writeMessage(1, debug, debug ? EntityId.class : null, field);
+			if(tariffId == null) throw new MissingFieldException("Tariff", "tariffId");
+			out.writeMessage(1, debug, debug ? EntityId.class : null, tariffId);
 			// Zero is the reader's default, so it is left off the wire. The same holds for every
 			// zero or false check below, so a round trip keeps defaults as they are.
 			if(timeIncluded != 0) out.writeLong(7, timeIncluded);
@@ -285,43 +284,38 @@ extends BaseMessage
 			// field: 10, presence: required, classifier: none
 			if(base == null)
 			{
-				TaximeterMode field2 = taximeterMode;
-				if(field2 == null) throw new MissingFieldException("Tariff", "taximeterMode");
-				out.writeEnum(10, field2.value);
+				if(taximeterMode == null) throw new MissingFieldException("Tariff", "taximeterMode");
+				out.writeEnum(10, taximeterMode.value);
 				if(speedLimit != 0.0F) out.writeFloat(11, speedLimit);
 				// field: 14, presence: required, classifier: none
 				if(base == null)
 				{
-					VehicleType field3 = vehicleType;
-					if(field3 == null) throw new MissingFieldException("Tariff", "vehicleType");
-					out.writeEnum(14, field3.value);
+					if(vehicleType == null) throw new MissingFieldException("Tariff", "vehicleType");
+					out.writeEnum(14, vehicleType.value);
 					// field: 15, presence: repeated, classifier: none
 					if(base == null)
 					{
-						List<VehicleType> list = compatibleVehicleTypes;
-						if(list != null)
+						if(compatibleVehicleTypes != null)
 						{
-							for(VehicleType field4 : list)
+							for(VehicleType type : compatibleVehicleTypes)
 							{
 								// Null elements are skipped, so fewer tag-15 entries can reach the
 								// wire than the list holds.
-								if(field4 != null) out.writeEnum(15, field4.value);
+								if(type != null) out.writeEnum(15, type.value);
 							}
 						}
 						// field: 16, presence: required, classifier: none
 						if(base == null)
 						{
-							TariffType field5 = tariffType;
-							if(field5 == null) throw new MissingFieldException("Tariff", "tariffType");
-							out.writeEnum(16, field5.value);
+							if(tariffType == null) throw new MissingFieldException("Tariff", "tariffType");
+							out.writeEnum(16, tariffType.value);
 							if(asapBooking) out.writeBoolean(17, asapBooking);
 							// field: 19, presence: repeated, classifier: none
 							if(base == null)
 							{
-								List<PaymentMethod> list2 = paymentMethods;
-								if(list2 != null)
+								if(paymentMethods != null)
 								{
-									for(PaymentMethod method : list2)
+									for(PaymentMethod method : paymentMethods)
 									{
 										// Null elements are skipped, so fewer tag-19 entries can
 										// reach the wire than the list holds.
@@ -333,15 +327,13 @@ extends BaseMessage
 								// field: 23, presence: required, classifier: none
 								if(base == null)
 								{
-									CalculationType field6 = calculation;
-									if(field6 == null) throw new MissingFieldException("Tariff", "calculation");
-									out.writeEnum(23, field6.value);
+									if(calculation == null) throw new MissingFieldException("Tariff", "calculation");
+									out.writeEnum(23, calculation.value);
 									// field: 24, presence: required, classifier: none
 									if(base == null)
 									{
-										Boolean bool = futureBooking;
-										if(bool == null) throw new MissingFieldException("Tariff", "futureBooking");
-										out.writeBoolean(24, bool);
+										if(futureBooking == null) throw new MissingFieldException("Tariff", "futureBooking");
+										out.writeBoolean(24, futureBooking);
 										if(futureBookingTime != 0) out.writeLong(25, futureBookingTime);
 										if(fixedPriceFaresAvailable) out.writeBoolean(26, fixedPriceFaresAvailable);
 										// field: 27, presence: optional, classifier: none
@@ -353,10 +345,9 @@ extends BaseMessage
 										// field: 37, presence: repeated, classifier: none
 										if(base == null)
 										{
-											List<PeriodFare> list3 = periodFares;
-											if(list3 != null)
+											if(periodFares != null)
 											{
-												for(PeriodFare period : list3)
+												for(PeriodFare period : periodFares)
 												{
 													// Each fare becomes its own tag-37 entry. The reader
 													// appends entries in order, so list order survives a
@@ -367,7 +358,6 @@ extends BaseMessage
 											// field: 38, presence: optional, classifier: none
 											if(base == null)
 											{
-												TariffColor color = this.color;
 												// Optional enum: null means absent and is not
 												// written.
 												if(color != null) out.writeEnum(38, color.value);
@@ -376,8 +366,7 @@ extends BaseMessage
 												// field: 40, presence: optional, classifier: none
 												if(base == null)
 												{
-													ShowCostPolicy policy = showCost;
-													if(policy != null) out.writeEnum(40, policy.value);
+													if(showCost != null) out.writeEnum(40, showCost.value);
 													if(tipsAllowed) out.writeBoolean(41, tipsAllowed);
 												}
 												if(minimumPreBookingDelay != 0) out.writeLong(42, minimumPreBookingDelay);
@@ -394,10 +383,9 @@ extends BaseMessage
 									// field: 48, presence: repeated, classifier: none
 									if(base == null)
 									{
-										List<TariffDocument> list4 = tariffDocuments;
-										if(list4 != null)
+										if(tariffDocuments != null)
 										{
-											for(TariffDocument document : list4)
+											for(TariffDocument document : tariffDocuments)
 											{
 												out.writeMessage(48, debug, debug ? TariffDocument.class : null, document);
 											}
@@ -405,10 +393,9 @@ extends BaseMessage
 										// field: 49, presence: repeated, classifier: none
 										if(base == null)
 										{
-											List<Fee> list5 = passengerFees;
-											if(list5 != null)
+											if(passengerFees != null)
 											{
-												for(Fee fee : list5)
+												for(Fee fee : passengerFees)
 												{
 													out.writeMessage(49, debug, debug ? Fee.class : null, fee);
 												}
@@ -416,16 +403,15 @@ extends BaseMessage
 											// field: 51, presence: repeated, classifier: none
 											if(base == null)
 											{
-												List<Fee> list6 = driverFees;
-												if(list6 != null)
+												if(driverFees != null)
 												{
-													for(Fee fee : list6)
+													for(Fee fee : driverFees)
 													{
 														out.writeMessage(51, debug, debug ? Fee.class : null, fee);
 													}
 												}
 												// default is true, so only false is written
-												if(shareCancellationFeeWithDriver != true) out.writeBoolean(52, shareCancellationFeeWithDriver);
+												if(!shareCancellationFeeWithDriver) out.writeBoolean(52, shareCancellationFeeWithDriver);
 											}
 											// field: 53, presence: optional, classifier: none
 											if(base == null && logo != null) out.writeString(53, logo);
@@ -435,10 +421,9 @@ extends BaseMessage
 										// field: 55, presence: repeated, classifier: none
 										if(base == null)
 										{
-											List<EntityId> list7 = workingZoneIds;
-											if(list7 != null)
+											if(workingZoneIds != null)
 											{
-												for(EntityId id : list7)
+												for(EntityId id : workingZoneIds)
 												{
 													out.writeMessage(55, debug, debug ? EntityId.class : null, id);
 												}

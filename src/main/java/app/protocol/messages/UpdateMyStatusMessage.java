@@ -31,7 +31,6 @@ implements Message
 			builder.text.append("..}");
 			return;
 		}
-		DriverStatus status = this.status;
 		// Only an excluded field is skipped. A null status is still printed, and "*" marks the
 		// field as required.
 		FieldContext field = context.field(2);
@@ -61,11 +60,10 @@ implements Message
 		// field: 2, presence: required, classifier: none
 		if(base == null || base.equals(UpdateMyStatusMessage.class))
 		{
-			DriverStatus dstatus = this.status;
 			// Required field. A null status throws MissingFieldException after the id has been
 			// written.
-			if(dstatus == null) throw new MissingFieldException("UpdateMyStatusMessage", "status");
-			os.writeEnum(2, dstatus.value);
+			if(status == null) throw new MissingFieldException("UpdateMyStatusMessage", "status");
+			os.writeEnum(2, status.value);
 		}
 	}
 

@@ -31,7 +31,6 @@ implements Message
 			builder.text.append("..}");
 			return;
 		}
-		EntityId merchantId = this.merchantId;
 		FieldContext field = context.field(2);
 		// A null id is shown only when the context asks for nulls; otherwise the whole field is
 		// left out.
@@ -62,11 +61,10 @@ implements Message
 		// field: 2, presence: required, classifier: none
 		if(base == null || base.equals(WalletCreateRequest.class))
 		{
-			EntityId value = merchantId;
 			// Required field. A null id throws MissingFieldException after the id 965 has been
 			// written.
-			if(value == null) throw new MissingFieldException("WalletCreateRequest", "merchantId");
-			os.writeMessage(2, debug, debug ? EntityId.class : null, value);
+			if(merchantId == null) throw new MissingFieldException("WalletCreateRequest", "merchantId");
+			os.writeMessage(2, debug, debug ? EntityId.class : null, merchantId);
 		}
 	}
 
