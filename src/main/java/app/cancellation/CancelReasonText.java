@@ -27,40 +27,38 @@ public class CancelReasonText {
     }
 
     /**
-     * Returns "" for a null reason and for any ordinal without a case. texts must be non-null
+     * Returns "" for a null reason and for any reason without a case. texts must be non-null
      * whenever reason is.
      */
     public static String getReasonText(CancelReason reason, AppTexts texts) {
 
         String text = "";
 
-        // The cases depend on the declaration order of CancelReason. Inserting or reordering
-        // constants there silently changes which text each reason gets.
         if (reason != null) {
-            // Cases follow the reason's ordinal; ordinal 8 has no text.
-            switch (reason.ordinal()) {
-                case 0:
+            // DRIVER_IS_TOO_FAR_AWAY has no text.
+            switch (reason) {
+                case FARE_IS_TOO_HIGH:
                     text = texts.fareIsTooHighText();
                     break;
-                case 1:
+                case JUST_TRYING_THE_APP:
                     text = texts.justTryingTheAppText();
                     break;
-                case 2:
+                case CHANGED_MY_MIND:
                     text = texts.changedMyMindText();
                     break;
-                case 3:
+                case NO_DRIVER_ASSIGNED:
                     text = texts.noDriverAssignedText();
                     break;
-                case 4:
+                case BOOKED_BY_ERROR:
                     text = texts.bookedByErrorText();
                     break;
-                case 5:
+                case DRIVER_DIDNT_SHOW_UP:
                     text = texts.driverDidntShowUpText();
                     break;
-                case 6:
+                case OTHER_REASON:
                     text = texts.otherReasonText();
                     break;
-                case 7:
+                case CUSTOM_REASON:
                     // A custom text that is null, empty or only whitespace falls back to the
                     // generic custom-reason text. Any other text is returned untrimmed, so "  late
                     // " comes back with its spaces.
@@ -71,31 +69,31 @@ public class CancelReasonText {
                         text = reason.customText;
                     }
                     break;
-                case 9:
+                case DRIVER_CANCELS_AS_A_FAVOUR:
                     text = texts.driverCancelsAsAFavourText();
                     break;
-                case 10:
+                case BREAKDOWN_OR_TRAFFIC_ACCIDENT:
                     text = texts.breakdownOrTrafficAccidentText();
                     break;
-                case 11:
+                case BOOKED_BY_ACCIDENT:
                     text = texts.bookedByAccidentText();
                     break;
-                case 12:
+                case CODE_IS_TOO_LONG:
                     text = texts.codeIsTooLongText();
                     break;
-                case 13:
+                case DRIVER_WAITING_TOO_LONG:
                     text = texts.driverWaitingTooLongText();
                     break;
-                case 14:
+                case ASK_ME_EARLIER:
                     text = texts.askMeEarlierText();
                     break;
-                case 15:
+                case DRIVER_ASKS_TO_CANCEL:
                     text = texts.driverAsksToCancelText();
                     break;
-                case 16:
+                case VEHICLE_DOESNT_FIT_CLASS:
                     text = texts.vehicleDoesntFitClassText();
                     break;
-                case 17:
+                case DRIVER_SAYS_WRONG_PRICE:
                     text = texts.driverSaysWrongPriceText();
                     break;
                 default:

@@ -1,8 +1,5 @@
 package core.model;
 
-/**
- * The order of the constants gives the ordinals CancelReasonText switches on.
- */
 public enum CancelReason {
     FARE_IS_TOO_HIGH,
     JUST_TRYING_THE_APP,
